@@ -46,6 +46,7 @@ public class HeadHunter extends JavaPlugin implements Listener{
 		
 		if (!setupEconomy()) {
 			getLogger().severe(String.format("[%s] - Disabled due to no Vault dependency found!", getDescription().getName()));
+			getServer().getPluginManager().disablePlugin(this);
 		return;
 		}
 	}
@@ -55,7 +56,7 @@ public class HeadHunter extends JavaPlugin implements Listener{
 			sender.sendMessage(ChatColor.GRAY + "Currently running HeadHunter Version:" +  ChatColor.GOLD + Version);
 			
 		}
-		return super.onCommand(sender, command, label, args);
+		return true;
 	}
 	private boolean setupEconomy()
 	{
@@ -150,7 +151,7 @@ public class HeadHunter extends JavaPlugin implements Listener{
 			return;
 		}
 //			Remove the head from the inventory
-			killer.getInventory().remove(killer.getInventory().getItemInHand());
+			killer.getInventory().setItemInHand(null);
 		
 			DecimalFormat df = new DecimalFormat("#.#");
 					

@@ -3,7 +3,6 @@ package me.zallavex.headhunterr;
 import static org.junit.Assert.*;
 
 import org.bukkit.Bukkit;
-import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.junit.Before;
@@ -57,7 +56,7 @@ public class HeadHunterTest {
 		server.click(alice, "[HeadHunter]", "", "Sell", "");
 		assertEquals(200, server.economy.getBalance("Bob"), 0);
 		assertEquals(50, server.economy.getBalance("Alice"), 0);
-		assertEquals(Material.AIR, alice.hand.getType());
+		assertNull(alice.hand);
 		alice.permissions.add("headhunter.donor");
 		alice.hand = server.drops.get(0);
 		server.click(alice, "[HeadHunter]", "", "Sell", "");

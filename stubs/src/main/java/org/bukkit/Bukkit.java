@@ -65,6 +65,9 @@ public class Bukkit {
 	public void registerEvents(Listener listener, JavaPlugin plugin){
 		listeners.add(listener);
 	}
+	public void disablePlugin(JavaPlugin plugin){
+		listeners.remove(plugin);
+	}
 	public void callEvent(Object event) throws Exception {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {

@@ -16,7 +16,7 @@ public class Player implements CommandSender {
 
 	public Player killer;
 	public Set<String> permissions = new HashSet<String>();
-	public ItemStack hand = new ItemStack(Material.AIR, 0, (short)0);
+	public ItemStack hand;
 	String name;
 
 	public Player(String name){
@@ -50,10 +50,10 @@ public class Player implements CommandSender {
 		return this;
 	}
 	public ItemStack getItemInHand(){
-		return hand;
+		return hand == null ? new ItemStack(Material.AIR, 0, (short)0) : hand;
 	}
-	public void remove(ItemStack item){
-		hand = new ItemStack(Material.AIR, 0, (short)0);
+	public void setItemInHand(ItemStack item){
+		hand = item;
 	}
 	public void sendMessage(String message){
 		System.out.println(name + ": " + message);
