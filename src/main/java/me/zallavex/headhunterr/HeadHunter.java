@@ -69,7 +69,7 @@ public class HeadHunter extends JavaPlugin implements Listener{
 	    if (rsp == null) {
 	      return false;
 	    }
-	    econ = (Economy)rsp.getProvider();
+	    econ = rsp.getProvider();
 	    if (econ != null) {
 	    	return true;
 	    }
@@ -86,7 +86,7 @@ public class HeadHunter extends JavaPlugin implements Listener{
 		if(event.getEntity().getKiller() == null || !event.getEntity().getKiller().getType().equals(EntityType.PLAYER)){
 			return;
 		}
-		Player killer = event.getEntity().getKiller().getPlayer();
+		Player killer = event.getEntity().getKiller();
 		
 		death.put(killer.getUniqueId(), victim.getUniqueId());
 		
@@ -104,7 +104,7 @@ public class HeadHunter extends JavaPlugin implements Listener{
 	
 		headMeta.setOwner(victim.getName());
 		headMeta.setDisplayName(victim.getName() + "'s Head - $" + worth);
-		headMeta.setLore(Arrays.asList(new String[] {victim.getName()}));
+		headMeta.setLore(Arrays.asList(victim.getName()));
 		head.setItemMeta(headMeta);
 		
 		//Donator head drop..
@@ -113,7 +113,7 @@ public class HeadHunter extends JavaPlugin implements Listener{
 	
 		dheadMeta.setOwner(victim.getName());
 		dheadMeta.setDisplayName(victim.getName() + "'s Head - $" + dworth);
-		dheadMeta.setLore(Arrays.asList(new String[] {victim.getName()}));
+		dheadMeta.setLore(Arrays.asList(victim.getName()));
 		dhead.setItemMeta(dheadMeta);
 		
 		// Check if killer has donator perm

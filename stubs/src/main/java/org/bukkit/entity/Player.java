@@ -34,9 +34,6 @@ public class Player implements CommandSender {
 	public EntityType getType(){
 		return EntityType.PLAYER;
 	}
-	public Player getPlayer(){
-		return this;
-	}
 	public World getWorld(){
 		return Bukkit.getServer().world;
 	}
