@@ -1,6 +1,5 @@
 package me.zallavex.headhunterr;
 
-import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -91,7 +90,6 @@ public class HeadHunter extends JavaPlugin implements Listener{
 		death.put(killer.getUniqueId(), victim.getUniqueId());
 		
 		double pbal = econ.getBalance(victim.getName());
-		double kbal = econ.getBalance(killer.getName());
 			
 		double worth = pbal * 0.20;
 		double dworth = pbal * 0.35;
@@ -153,10 +151,8 @@ public class HeadHunter extends JavaPlugin implements Listener{
 //			Remove the head from the inventory
 			killer.getInventory().setItemInHand(null);
 		
-			DecimalFormat df = new DecimalFormat("#.#");
 					
 			double diedbal = econ.getBalance(died.getName());
-			double kbal = econ.getBalance(killer.getName());
 				
 			double worth = diedbal * 0.20;
 			double dworth = diedbal * 0.35;
